@@ -443,8 +443,8 @@ public class StartActivity extends AppCompatActivity {
 
                 Glide.with(getApplicationContext())
                         .load(((MoreAppItem) AppUtils.moreApps.get(0)).getIconUrl().trim())
-                        .W(R.mipmap.ic_launcher)
-                        .k(R.mipmap.ic_launcher)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
                         .into(icon1);
                 icon1.startAnimation(pulseAnimation);
                 title1.setText("" + ((MoreAppItem) AppUtils.moreApps.get(0)).getName());
@@ -460,8 +460,8 @@ public class StartActivity extends AppCompatActivity {
 
                 Glide.with(getApplicationContext())
                         .load(((MoreAppItem) AppUtils.moreApps.get(1)).getIconUrl().trim())
-                        .W(R.mipmap.ic_launcher)
-                        .k(R.mipmap.ic_launcher)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
                         .into(icon2);
                 icon2.startAnimation(pulseAnimation);
                 title2.setText("" + ((MoreAppItem) AppUtils.moreApps.get(1)).getName());
@@ -477,8 +477,8 @@ public class StartActivity extends AppCompatActivity {
 
                 Glide.with(getApplicationContext())
                         .load(((MoreAppItem) AppUtils.moreApps.get(2)).getIconUrl().trim())
-                        .W(R.mipmap.ic_launcher)
-                        .k(R.mipmap.ic_launcher)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
                         .into(icon3);
                 icon3.startAnimation(pulseAnimation);
                 title3.setText("" + ((MoreAppItem) AppUtils.moreApps.get(2)).getName());
@@ -494,8 +494,8 @@ public class StartActivity extends AppCompatActivity {
 
                 Glide.with(getApplicationContext())
                         .load(((MoreAppItem) AppUtils.moreApps.get(3)).getIconUrl().trim())
-                        .W(R.mipmap.ic_launcher)
-                        .k(R.mipmap.ic_launcher)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
                         .into(icon4);
                 icon4.startAnimation(pulseAnimation);
                 title4.setText("" + ((MoreAppItem) AppUtils.moreApps.get(3)).getName());
@@ -553,6 +553,9 @@ public class StartActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
+
+        // The exit dialog's promoted apps come from the more-apps feed.
+        AppUtils.loadMoreApps(getString(R.string.more_apps_url));
 
         u2.d_2 params = new u2.d_2.a_2().a();
 
@@ -773,8 +776,8 @@ public class StartActivity extends AppCompatActivity {
 
                     Glide.with(context)
                             .load(((FrameItem) frames.get(position)).getImageRes())
-                            .W(R.mipmap.ic_launcher)
-                            .k(R.mipmap.ic_launcher)
+                            .placeholder(R.mipmap.ic_launcher)
+                            .error(R.mipmap.ic_launcher)
                             .into(frameViewHolder.photoView);
                     break;
                 }
@@ -789,8 +792,8 @@ public class StartActivity extends AppCompatActivity {
 
                     Glide.with(context)
                             .load(((FrameItem) frames.get(position)).getImageRes())
-                            .W(R.mipmap.ic_launcher)
-                            .k(R.mipmap.ic_launcher)
+                            .placeholder(R.mipmap.ic_launcher)
+                            .error(R.mipmap.ic_launcher)
                             .into(frameViewHolder.photoView);
                     break;
                 }
@@ -804,8 +807,8 @@ public class StartActivity extends AppCompatActivity {
 
                     Glide.with(context)
                             .load(((FrameItem) frames.get(position)).getImageRes())
-                            .W(R.mipmap.ic_launcher)
-                            .k(R.mipmap.ic_launcher)
+                            .placeholder(R.mipmap.ic_launcher)
+                            .error(R.mipmap.ic_launcher)
                             .into(frameViewHolder.photoView);
                     break;
                 }

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (see README): no network and no real ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** The banner view. */
+public class AdView extends app.ids.i_2 {
+
+    public AdView(Context context) {
+        super(context);
+    }
+}
