@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,8 +43,12 @@ public abstract class FrameEditorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_editor);
 
         frameArea = findViewById(R.id.frame_area);
-        int width = getResources().getDisplayMetrics().widthPixels;
-        frameArea.getLayoutParams().height = width * shapeHeight / shapeWidth;
+        // The photo area takes the frame's shape at full width, or less where the screen is too
+        // short to leave room for the buttons under it.
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int height = Math.min(metrics.widthPixels * shapeHeight / shapeWidth, metrics.heightPixels * 2 / 3);
+        frameArea.getLayoutParams().height = height;
+        frameArea.getLayoutParams().width = height * shapeWidth / shapeHeight;
         photoView = findViewById(R.id.photo);
 
         ImageView frameView = findViewById(R.id.frame);
