@@ -2,6 +2,7 @@ package com.solvolor.teddybearphotoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -148,7 +150,9 @@ public class AppTest {
         AdView banner = (AdView) container.getChildAt(0);
         assertEquals(container.getWidth(), banner.getWidth());
         assertTrue(banner.getHeight() > 0);
-        assertTrue(ShadowLog.getLogsForTag("StartActivity").stream().anyMatch(log -> log.msg.equals("onAdLoaded")));
+        // Requested: the stand-in's banner then shows its grey strip.
+        assertNotNull(banner.getBackground());
+        assertEquals(1, ShadowLog.getLogsForTag("StartActivity").stream().filter(log -> log.msg.equals("onAdLoaded")).count());
 
         Menu menu = new PopupMenu(activity, banner).getMenu();
         activity.onCreateOptionsMenu(menu);
@@ -226,7 +230,7 @@ public class AppTest {
 
     @Test
     public void exitDialogPromotesTheFirstFourAppsOfTheFeed() throws Exception {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         URL feedUrl = new URL(context.getString(R.string.more_apps_url));
         final String[] feed = new String[1];
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", feedUrl.getPort()), 0);
