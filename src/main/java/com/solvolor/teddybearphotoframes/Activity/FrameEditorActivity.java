@@ -84,9 +84,7 @@ public abstract class FrameEditorActivity extends AppCompatActivity {
         Bitmap bitmap = Bitmap.createBitmap(frameArea.getWidth(), frameArea.getHeight(), Bitmap.Config.ARGB_8888);
         frameArea.draw(new Canvas(bitmap));
         try {
-            File folder = AppUtils.savedFolder(this);
-            folder.mkdirs();
-            File file = File.createTempFile("frame_", ".png", folder);
+            File file = File.createTempFile("frame_", ".png", AppUtils.savedFolder(this));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
