@@ -349,9 +349,9 @@ public class StartActivity extends AppCompatActivity {
                             @Override
                             public void c(v0.a_2 adError) {
 
-                                // Clearing on show failure sends the next Yes straight to the
-                                // editor.
-                                mInterstitialAd = null;
+                                // A failed show goes on to the editor as a dismissal does, and
+                                // like it clears the single-use ad.
+                                b();
 
                             }
 
