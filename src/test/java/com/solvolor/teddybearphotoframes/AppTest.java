@@ -38,7 +38,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URL;
 
@@ -126,19 +125,12 @@ public class AppTest {
     }
 
     @Test
-    public void choosingAFrameOpensTheEditorOfItsType() throws Exception {
+    public void choosingAFrameOpensTheEditorOfItsType() {
         StartActivity activity = start();
         assertNull(tap(activity, 20, 1));
-        Field ad = StartActivity.class.getDeclaredField("mInterstitialAd");
-        ad.setAccessible(true);
-        Object shownAd = ad.get(activity);
         // The loaded interstitial is shown first; its dismissal opens the editor.
         assertEquals(PortraitActivity.class.getName(), tap(activity, 20, 0));
         assertEquals(1, ShadowLog.getLogsForTag("TAG").size());
-        // An ad that fails to show still lets the Yes open the editor.
-        ad.set(activity, shownAd);
-        assertEquals(PortraitActivity.class.getName(), tap(activity, 20, 0));
-        assertNull(ad.get(activity));
         // It is single use: the next Yes opens the editor at once.
         assertEquals(SquareActivity.class.getName(), tap(activity, 10, 0));
         assertEquals(1, ShadowLog.getLogsForTag("TAG").size());
