@@ -34,12 +34,19 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b1.b_2;
-
 import com.solvolor.teddybearphotoframes.R;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,17 +61,13 @@ import u2.f;
 
 import util.AppUtils;
 
-import app.ids.g_2;
-import app.ids.i_2;
-import app.ids.j_2;
-
 public class StartActivity extends AppCompatActivity {
 
     FrameAdapter adapter;
     List frames;
     RecyclerView recyclerView;
     int screenWidth, screenHeight;
-    private g1.a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private c_2 consentInformation;
     private FrameLayout adContainer;
     private Animation pulseAnimation;
@@ -79,11 +82,11 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new b1.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
@@ -144,14 +147,14 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        i_2 adView = new AdView(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Admob_Banner_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        v0.f adRequest = new v0.f.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public static String storagePermission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -189,7 +192,7 @@ public class StartActivity extends AppCompatActivity {
                         // When an interstitial is loaded, showing it replaces direct navigation;
                         // its dismiss callback opens the editor for the selected type.
                         if (mInterstitialAd != null) {
-                            mInterstitialAd.e(StartActivity.this);
+                            mInterstitialAd.show(StartActivity.this);
                         } else {
 
                             // Type 0 opens the landscape editor, type 1 the portrait editor, and
@@ -245,7 +248,7 @@ public class StartActivity extends AppCompatActivity {
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
 
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
@@ -265,7 +268,7 @@ public class StartActivity extends AppCompatActivity {
         // The adaptive banner size takes width in density-independent pixels, so pixels are
         // divided by density; for example 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this, adWidth);
     }
 
@@ -313,20 +316,20 @@ public class StartActivity extends AppCompatActivity {
 
     public void loadInterstitialAd() {
 
-        v0.f adRequest = new v0.f.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        g1.a_2.b(this, getString(R.string.Admob_Start_Interstitial_id), adRequest, new g1.b_2() {
+        InterstitialAd.load(this, getString(R.string.Admob_Start_Interstitial_id), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(g1.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         // The loaded ad is kept so a later Yes in the confirm dialog shows it
                         // instead of navigating directly.
                         mInterstitialAd = interstitialAd;
                         Log.i("StartActivity", "onAdLoaded");
 
-                        interstitialAd.c(new j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
 
                                 // The ad is single use, so the reference is cleared before
                                 // navigating; a later Yes then goes straight to the editor unless
@@ -347,16 +350,16 @@ public class StartActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c(v0.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 // A failed show goes on to the editor as a dismissal does, and
                                 // like it clears the single-use ad.
-                                b();
+                                onAdDismissedFullScreenContent();
 
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
@@ -364,9 +367,9 @@ public class StartActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(v0.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                        Log.i("StartActivity", loadAdError.c());
+                        Log.i("StartActivity", loadAdError.getMessage());
                         // With no ad loaded, the confirm dialog falls back to direct navigation.
                         mInterstitialAd = null;
 

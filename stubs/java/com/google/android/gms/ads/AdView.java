@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** The banner view. */
-public class AdView extends app.ids.i_2 {
+public class AdView extends BaseAdView {
 
     public AdView(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (see README): no network and no real ad.
-package b1;
+package com.google.android.gms.ads;
 
-/** The initialisation status. */
-public class b_2 {
+/** An ad error. */
+public class AdError {
 }

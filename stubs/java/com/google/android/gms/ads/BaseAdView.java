@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK (see README): no network and no real ad.
-package app.ids;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
 /** A banner view: it takes its unit id and size, and shows a plain grey strip once requested. */
-public abstract class i_2 extends View {
+public abstract class BaseAdView extends View {
 
     private String adUnitId;
-    private g_2 adSize;
+    private AdSize adSize;
 
-    protected i_2(Context context) {
+    protected BaseAdView(Context context) {
         super(context);
     }
 
@@ -19,13 +19,13 @@ public abstract class i_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
     /** Loads the banner for the request. */
-    public void b(v0.f request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK (see README): no network and no real ad.
-package v0;
+package com.google.android.gms.ads;
 
 /** A load error. */
-public class k_2 extends a_2 {
+public class LoadAdError extends AdError {
 
     private final String message;
 
-    public k_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
