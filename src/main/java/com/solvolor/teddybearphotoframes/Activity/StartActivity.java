@@ -47,6 +47,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +58,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.FrameItem;
 import model.MoreAppItem;
-
-import u2.c_2;
-import u2.e_2;
-import u2.f;
 
 import util.AppUtils;
 
@@ -68,7 +68,7 @@ public class StartActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     int screenWidth, screenHeight;
     private InterstitialAd mInterstitialAd;
-    private c_2 consentInformation;
+    private ConsentInformation consentInformation;
     private FrameLayout adContainer;
     private Animation pulseAnimation;
 
@@ -110,15 +110,15 @@ public class StartActivity extends AppCompatActivity {
 
     }
 
-    private void onConsentUpdated(e_2 consentError) {
+    private void onConsentUpdated(FormError consentError) {
         if (consentError != null) {
             Log.w(
                     "StartActivity",
-                    String.format("%s: %s", consentError.a(), consentError.b()));
+                    String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
         }
         // Ads start only when consent state allows requests; this can also be the first time
         // initAds is reached if onCreate found it not yet allowed.
-        if (consentInformation.c()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
         // The privacy item stays hidden until consent says privacy options are required;
@@ -132,17 +132,17 @@ public class StartActivity extends AppCompatActivity {
     private void onConsentFormDismissed() {
         // After a consent form closes, the result is handled by the same path as an update, which
         // may start ads and reveal the privacy menu.
-        f.b(this, this::onConsentUpdated);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentUpdated);
     }
 
-    private static void logConsentError(e_2 error) {
+    private static void logConsentError(FormError error) {
         Log.w(
-                "StartActivity", String.format("%s: %s", error.a(), error.b()));
+                "StartActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
     }
 
-    private static void logPrivacyError(e_2 error) {
+    private static void logPrivacyError(FormError error) {
         if (error != null) {
-            Log.w("StartActivity", error.b());
+            Log.w("StartActivity", error.getMessage());
         }
     }
 
@@ -235,8 +235,8 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.b()
-                == c_2.c_3.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus()
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
 
@@ -560,19 +560,19 @@ public class StartActivity extends AppCompatActivity {
         // The exit dialog's promoted apps come from the more-apps feed.
         AppUtils.loadMoreApps(getString(R.string.more_apps_url));
 
-        u2.d_2 params = new u2.d_2.a_2().a();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
-        consentInformation = f.a(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Consent info is refreshed on every launch; a form shown from here reports back through
         // onConsentFormDismissed.
-        consentInformation.a(
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
                 this::onConsentFormDismissed, StartActivity::logConsentError);
 
         // Consent saved from an earlier session can allow ads before the refresh finishes, so ads
         // start here without waiting.
-        if (consentInformation.c()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
 
@@ -638,7 +638,7 @@ public class StartActivity extends AppCompatActivity {
 
             return true;
         } else if (id == R.id.privacySettings) {
-            f.c(this, StartActivity::logPrivacyError);
+            UserMessagingPlatform.showPrivacyOptionsForm(this, StartActivity::logPrivacyError);
             return true;
         }
 

@@ -1,22 +1,22 @@
 // Stand-in for the consent (user messaging) SDK (see README): no network and no real form.
-package u2;
+package com.google.android.ump;
 
-/** A form error: a() its code, b() its message. */
-public class e_2 {
+/** A form error: its code and message. */
+public class FormError {
 
     private final int code;
     private final String message;
 
-    public e_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }
