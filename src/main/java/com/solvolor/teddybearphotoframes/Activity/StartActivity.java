@@ -110,7 +110,7 @@ public class StartActivity extends AppCompatActivity {
 
     }
 
-    private void onConsentUpdated(FormError consentError) {
+    private void onConsentFormDismissed(FormError consentError) {
         if (consentError != null) {
             Log.w(
                     "StartActivity",
@@ -129,10 +129,10 @@ public class StartActivity extends AppCompatActivity {
         }
     }
 
-    private void onConsentFormDismissed() {
-        // After a consent form closes, the result is handled by the same path as an update, which
-        // may start ads and reveal the privacy menu.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentUpdated);
+    private void onConsentInfoUpdated() {
+        // After a refresh, a consent form is loaded and shown if one is required; when it closes,
+        // onConsentFormDismissed may start ads and reveal the privacy menu.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentFormDismissed);
     }
 
     private static void logConsentError(FormError error) {
@@ -568,7 +568,7 @@ public class StartActivity extends AppCompatActivity {
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                this::onConsentFormDismissed, StartActivity::logConsentError);
+                this::onConsentInfoUpdated, StartActivity::logConsentError);
 
         // Consent saved from an earlier session can allow ads before the refresh finishes, so ads
         // start here without waiting.
