@@ -91,11 +91,10 @@ public class StartActivity extends AppCompatActivity {
                 });
 
         if (AppUtils.isNetworkAvailable(this)) {
-            FrameLayout frameLayout = this.findViewById(R.id.ad_view_container);
-            this.adContainer = frameLayout;
+            adContainer = findViewById(R.id.ad_view_container);
             // The banner is loaded after the container is laid out, so getAdSize can read its real
             // width instead of falling back to the screen width.
-            frameLayout.post(new Runnable() {
+            adContainer.post(new Runnable() {
                 @Override
                 public void run() {
                     loadBannerAd();
@@ -151,8 +150,7 @@ public class StartActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.Admob_Banner_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        AdSize adSize = getAdSize();
-        adView.setAdSize(adSize);
+        adView.setAdSize(getAdSize());
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -547,8 +545,7 @@ public class StartActivity extends AppCompatActivity {
 
         // A missing read permission is requested at startup, but the screen is still built whether
         // or not it is granted.
-        boolean hasPermission = hasStoragePermission();
-        if (!hasPermission) {
+        if (!hasStoragePermission()) {
             requestStoragePermission();
         }
 
@@ -591,10 +588,10 @@ public class StartActivity extends AppCompatActivity {
         pulseAnimation.setRepeatCount(Animation.INFINITE);
         pulseAnimation.setRepeatMode(Animation.REVERSE);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         frames = buildFrameList();
         // The adapter reads the frames field of the outer activity, so frames must be built before
@@ -694,8 +691,8 @@ public class StartActivity extends AppCompatActivity {
 
                 super(view);
                 view.setOnClickListener(this);
-                innerLayout = (RelativeLayout) view.findViewById(R.id.inner_lay);
-                photoView = (ImageView) view.findViewById(R.id.country_photo);
+                innerLayout = view.findViewById(R.id.inner_lay);
+                photoView = view.findViewById(R.id.country_photo);
 
             }
 
